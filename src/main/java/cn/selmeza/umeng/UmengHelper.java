@@ -8,14 +8,12 @@ import com.umeng.commonsdk.UMConfigure;
 
 public class UmengHelper
 {
-	private static final String CHANNEL = "official";
-
 	public static void preInit(Context context) {
-		UMConfigure.preInit(context, context.getString(R.string.umeng_appkey), CHANNEL);
+		UMConfigure.preInit(context, context.getString(R.string.umeng_appkey), "official");
 	}
 
 	public static void init(Context context) {
 		UMConfigure.submitPolicyGrantResult(context, true);
-		UMConfigure.init(context, context.getString(R.string.umeng_appkey), CHANNEL, UMConfigure.DEVICE_TYPE_PHONE, null);
+		UMConfigure.init(context, context.getString(R.string.umeng_appkey), "official", UMConfigure.DEVICE_TYPE_PHONE, null);
 	}
 }

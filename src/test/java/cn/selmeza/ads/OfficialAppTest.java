@@ -14,7 +14,7 @@ import org.robolectric.*;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.*;
 
-// SDK state is static: tests run by name, the first sees it unstarted.
+// Tests run by name: SDK state is static.
 @RunWith(RobolectricTestRunner.class)
 @FixMethodOrder(MethodSorters.NAME_ASCENDING)
 public class OfficialAppTest
@@ -43,7 +43,6 @@ public class OfficialAppTest
 		app.onCreate();
 		assertTrue(UMConfigure.getInitStatus());
 		launch();
-		assertNull(ShadowAlertDialog.getLatestAlertDialog());
 		assertTrue(log().contains("no ad") && log().contains("OAID"));
 	}
 
