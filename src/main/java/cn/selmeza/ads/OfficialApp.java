@@ -67,7 +67,7 @@ public class OfficialApp extends CommonApp implements IIdentifierListener
 	 */
 	public void initAdSdk(){
 		String id = getString(R.string.app_id);
-		String name = getString(com.umeng.umzid.R.string.app_name);
+		String name = getString(R.string.app_name);
 		TTAdMgr.init(getApplicationContext(), id, name);
 	}
 
