@@ -89,19 +89,16 @@ public class OfficialApp extends CommonApp implements IIdentifierListener
     }
 
     @Override
-    public void OnSupport(boolean b, IdSupplier idSupplier) {
+    public void OnSupport(boolean isSupport, IdSupplier idSupplier) {
         // A null supplier gives no identifiers to log.
         if(idSupplier==null){
             return;
         }
-        String oaid;
-        String vaid;
-        String aaid;
         StringBuilder builder = new StringBuilder();
         builder.append("support: "+ (idSupplier.isSupported() ? "true" : "false")).append("\n");
-        builder.append("OAID: " + (oaid = idSupplier.getOAID())).append("\n");
-        builder.append("VAID: " + (vaid = idSupplier.getVAID())).append("\n");
-        builder.append("AAID: " + (aaid = idSupplier.getAAID())).append("\n");
+        builder.append("OAID: " + idSupplier.getOAID()).append("\n");
+        builder.append("VAID: " + idSupplier.getVAID()).append("\n");
+        builder.append("AAID: " + idSupplier.getAAID()).append("\n");
         Log.d("hf2017", builder.toString());
     }
 
