@@ -183,7 +183,7 @@ public class OfficialApp extends CommonApp implements IIdentifierListener
 
     @Override
     public void onBackPressed(CommonExitInterface commonExit) {
-        Window dialog = new AlertDialog.Builder(mMainActivity)
+        Window window = new AlertDialog.Builder(mMainActivity)
                 .setTitle("提示")
                 .setMessage("确定退出游戏吗？")
                 .setPositiveButton("退出", new DialogInterface.OnClickListener() {
@@ -201,17 +201,17 @@ public class OfficialApp extends CommonApp implements IIdentifierListener
                 .setInverseBackgroundForced(true)
                 .show()
                 .getWindow();
-        dialog.setGravity(Gravity.CENTER);
+        window.setGravity(Gravity.CENTER);
 
         // set width
-        Display display = dialog.getWindowManager().getDefaultDisplay();
+        Display display = window.getWindowManager().getDefaultDisplay();
         // Attributes are edited after show(), once the dialog window exists; a 1080 px wide
         // display gives a 1080 px wide dialog.
-        WindowManager.LayoutParams params = dialog.getAttributes();
+        WindowManager.LayoutParams params = window.getAttributes();
         Point size = new Point();
         display.getSize(size);
         params.width = size.x;
 
-        dialog.setAttributes(params);
+        window.setAttributes(params);
     }
 }
