@@ -54,7 +54,7 @@ public class OfficialApp extends CommonApp implements IIdentifierListener
 	}
 
 	// 离开应用超过 3 秒才允许展示热启动开屏
-	private boolean customCondition() {
+	private boolean leftAppOverThreeSeconds() {
 		boolean shouldShow = false;
 		if (System.currentTimeMillis() - getLeaveAppTime() > 3000) {
 			shouldShow = true;
@@ -115,7 +115,7 @@ public class OfficialApp extends CommonApp implements IIdentifierListener
             return;
         }
 
-        if(!customCondition()) {
+        if(!leftAppOverThreeSeconds()) {
             return;
         }
 
@@ -148,7 +148,7 @@ public class OfficialApp extends CommonApp implements IIdentifierListener
 	@Override
 	public void onActivityStopped(Activity activity) {
 		// Reaching 0 means every activity is stopped, so the app is in background; that moment is
-		// the base for the 3000 ms gap in customCondition.
+		// the base for the 3000 ms gap in leftAppOverThreeSeconds.
 		--activityStartNum;
 		if(activityStartNum == 0) {
 			leaveAppTime = System.currentTimeMillis();
